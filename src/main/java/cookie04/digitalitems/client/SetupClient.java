@@ -12,7 +12,7 @@ public class SetupClient {
     public static void init(final FMLClientSetupEvent event) {
         // Pairs the digitizer container type with its screen on the client; the cast holds because
         // this type only creates ItemDigitizerContainer.
-        ScreenManager.func_216911_a(Registration.ITEM_DIGITIZER_CONTAINER.get(), (container, playerInventory, title) -> {
+        ScreenManager.<ItemDigitizerContainer, ItemDigitizerScreen>func_216911_a(Registration.ITEM_DIGITIZER_CONTAINER.get(), (container, playerInventory, title) -> {
             return new ItemDigitizerScreen((ItemDigitizerContainer) container, playerInventory, title);
         });
     }
