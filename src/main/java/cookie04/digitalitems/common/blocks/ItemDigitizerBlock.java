@@ -134,5 +134,6 @@ public class ItemDigitizerBlock extends Block {
                 InventoryHelper.func_180173_a(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), Registration.ITEM_DIGITIZER_BLOCK_ITEM.get().func_190903_i());
             }
         }
+        super.func_176208_a(worldIn, pos, state, player);
     }
 }
