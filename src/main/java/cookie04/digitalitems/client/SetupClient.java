@@ -10,10 +10,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 public class SetupClient {
 
     public static void init(final FMLClientSetupEvent event) {
-        // Pairs the digitizer container type with its screen on the client; the cast holds because
-        // this type only creates ItemDigitizerContainer.
+        // Pairs the digitizer container type with its screen on the client.
         ScreenManager.<ItemDigitizerContainer, ItemDigitizerScreen>func_216911_a(Registration.ITEM_DIGITIZER_CONTAINER.get(), (container, playerInventory, title) -> {
-            return new ItemDigitizerScreen((ItemDigitizerContainer) container, playerInventory, title);
+            return new ItemDigitizerScreen(container, playerInventory, title);
         });
     }
 }
